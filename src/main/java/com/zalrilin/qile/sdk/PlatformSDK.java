@@ -223,7 +223,7 @@ public class PlatformSDK extends AbsPlatformSDK {
                     MiBuyInfo miBuyInfo = new MiBuyInfo();
                     // 按计费点支付
                     if ("paypoint".equals(PlatformApplication.app_pay_way)) {
-                        if (pointMap.containsKey(m_storePrice)) {
+                        if (pointMap != null && pointMap.containsKey(m_storePrice)) {
                             payPoint = pointMap.get(m_storePrice);
                             LogUtil.i(TAG, "当前计费点代码payPoint = " + payPoint);
                             miBuyInfo.setCpOrderId(m_order);// 订单号
@@ -233,6 +233,7 @@ public class PlatformSDK extends AbsPlatformSDK {
 
                         } else {
                             MakeText.toast(BaseKot.baseKot, "请检查游戏计费点代码设置");
+                            break;
                         }
                     } else {
                         miBuyInfo.setCpOrderId(m_order);// 订单号

@@ -59,6 +59,7 @@ public class RechargeTest extends AppTest {
     public void priceMissingFromPaypointIsToldToCheckTheCodes() throws Exception {
         server = OrderServer.start(PlatformApplication.app_server_ip);
         recharge(true, "7", "请检查游戏计费点代码设置");
+        assertNull(sdkLog("miUniPay"));
     }
 
     @Test

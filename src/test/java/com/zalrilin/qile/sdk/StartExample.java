@@ -29,7 +29,7 @@ public class StartExample extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         sdk.login(false);
         sdk.recharge(System.getProperty("recharge", String.format(ORDER, "6")));
-        waitFor(() -> sdkLog("miUniPay") != null || "获取cp订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> sdkLog("miUniPay") != null || ShadowToast.shownToastCount() > 1);
         server.stop(0);
 
         System.out.println("== settings: app_id=" + PlatformApplication.app_id + " app_key=" + PlatformApplication.app_key
