@@ -208,7 +208,7 @@ public class PlatformSDK extends AbsPlatformSDK {
      */
     public Handler handler = new Handler() {
 
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
                     saveLoginInfo(sdkOpenid, sdkToken, sdkTimeStamp);
