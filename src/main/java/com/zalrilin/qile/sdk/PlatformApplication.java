@@ -8,12 +8,12 @@ import com.zalrilin.qile.util.IsEmtry;
  * app_id、app_key、app_pay_way
  */
 public class PlatformApplication extends CrashApplication {
+    private static final String TAG = "PlatformApplication";
     /**
+     * 计费类型
      * An empty or missing app_pay_way falls back to "money", so PlatformSDK pays by amount instead
      * of by product code.
      */
-    private static final String TAG = "PlatformApplication";
-    /** 计费类型 */
     public static String app_pay_way;
 
     public static String app_id;
